@@ -1,0 +1,21 @@
+package clustering;
+
+import org.apache.commons.collections15.Transformer;
+
+/**
+ * Gives prior 1.0 to the seed and 0.0 to every other vertex.
+ */
+public class SeedTransformer<V> implements Transformer{
+	private V seed;
+	
+	public SeedTransformer(V vertexSeed){
+		this.seed = vertexSeed;
+	}
+	
+	public Object transform(Object vertex) {
+		if (seed.equals(vertex))
+			return 1.0;
+		return 0.0;
+	}
+
+}

@@ -1,0 +1,30 @@
+package view;
+
+import java.awt.Color;
+import java.util.Collection;
+
+import org.apache.commons.collections15.Transformer;
+
+/**
+ * Paints vertices inside the given cluster green and all other vertices red; membership is checked
+ * on every call.
+ */
+public class VertexPaintTransformer<V, Paint> implements Transformer<V, Paint>{
+	Collection<V> cluster;
+
+	public VertexPaintTransformer(Collection<V> cluster) {
+		this.cluster = cluster;
+	}
+	
+	
+	public Paint transform(V node) {
+		if (cluster.contains(node)){
+			Color c = new Color(0,255,0);
+			return (Paint) c;
+		}	
+		
+		return (Paint) Color.RED;
+	}
+	
+
+}
