@@ -101,8 +101,7 @@ public class LocalSpectral<V, E> {
 		 //Finding conductance
 		 System.out.println("\n\nClustering with prior seed: " + seed);
 		 int volume_graph = 2*graph.getEdgeCount();
-		 // Integer division happens first: 10 edges give volume 20, 20/3 = 6, so max_volume is 12.
-		 double max_volume = 2*(volume_graph/3);		 
+		 double max_volume = 2*(volume_graph/3.0);		 
 		
 		 int volume_subset;
 		 double conductance;
