@@ -56,11 +56,11 @@ public class LocalSpectral<V, E> {
 		 rank.evaluate(); //evaluate rank
 
 		 Collection<V> vertexs = this.graph.getVertices();
-		 Iterator<?> vertexsIterator = vertexs.iterator();
+		 Iterator<V> vertexsIterator = vertexs.iterator();
 		 ArrayList<VertexScore<V>> vertexsScore = new ArrayList<VertexScore<V>>();
 		 while (vertexsIterator.hasNext()){
-			 V vertex = (V) vertexsIterator.next();
-			 Double score = (Double)rank.getVertexScore(vertex);
+			 V vertex = vertexsIterator.next();
+			 Double score = rank.getVertexScore(vertex);
 			 VertexScore<V> vertexscore = new VertexScore<V>(vertex, score);
 			 vertexsScore.add(vertexscore);
 		 }
@@ -86,11 +86,11 @@ public class LocalSpectral<V, E> {
 		 rank.evaluate(); //evaluate rank
 
 		 Collection<V> vertexs = this.graph.getVertices();
-		 Iterator<?> vertexsIterator = vertexs.iterator();
+		 Iterator<V> vertexsIterator = vertexs.iterator();
 		 ArrayList<VertexScore<V>> vertexsScore = new ArrayList<VertexScore<V>>();
 		 while (vertexsIterator.hasNext()){
-			 V vertex = (V) vertexsIterator.next();
-			 Double score = (Double)rank.getVertexScore(vertex);
+			 V vertex = vertexsIterator.next();
+			 Double score = rank.getVertexScore(vertex);
 			 int degree = graph.getIncidentEdges(vertex).size();
 			 // A vertex with no incident edges gives degree 0 and so an infinite or NaN score.
 			 VertexScore<V> vertexscore = new VertexScore<V>(vertex, score/degree);
