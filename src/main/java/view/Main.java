@@ -1,7 +1,6 @@
 package view;
 
 import java.awt.Dimension;
-import java.awt.Paint;
 import java.io.BufferedReader;
 import java.io.FileReader;
 import java.io.IOException;
@@ -55,8 +54,8 @@ public class Main {
 
 		// the layout leaves a margin in the 600x600 viewer for labels drawn right of and below vertices
 		VisualizationViewer<String, Integer> viewer = new VisualizationViewer<String, Integer>(new FRLayout<String, Integer>(graph, new Dimension(550, 550)));
-		viewer.getRenderContext().setVertexFillPaintTransformer(new VertexPaintTransformer<String, Paint>(cluster));
-		viewer.getRenderContext().setVertexLabelTransformer(new VertexLabelTransformer<String, String>());
+		viewer.getRenderContext().setVertexFillPaintTransformer(new VertexPaintTransformer<String>(cluster));
+		viewer.getRenderContext().setVertexLabelTransformer(new VertexLabelTransformer<String>());
 		JFrame frame = new JFrame("Local spectral clustering");
 		frame.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
 		frame.getContentPane().add(viewer);

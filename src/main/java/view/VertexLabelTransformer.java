@@ -5,10 +5,10 @@ import org.apache.commons.collections15.Transformer;
 /**
  * Labels each vertex with its toString text.
  */
-public class VertexLabelTransformer<V, String> implements Transformer<V, String>{
+public class VertexLabelTransformer<V> implements Transformer<V, String>{
 	
 	public String transform(V vertex) {
-		return (String) vertex.toString();
+		return vertex.toString();
 	}
 
 }

@@ -1,6 +1,7 @@
 package view;
 
 import java.awt.Color;
+import java.awt.Paint;
 import java.util.Collection;
 
 import org.apache.commons.collections15.Transformer;
@@ -9,7 +10,7 @@ import org.apache.commons.collections15.Transformer;
  * Paints vertices inside the given cluster green and all other vertices red; membership is checked
  * on every call.
  */
-public class VertexPaintTransformer<V, Paint> implements Transformer<V, Paint>{
+public class VertexPaintTransformer<V> implements Transformer<V, Paint>{
 	Collection<V> cluster;
 
 	public VertexPaintTransformer(Collection<V> cluster) {
@@ -19,11 +20,10 @@ public class VertexPaintTransformer<V, Paint> implements Transformer<V, Paint>{
 	
 	public Paint transform(V node) {
 		if (cluster.contains(node)){
-			Color c = new Color(0,255,0);
-			return (Paint) c;
+			return Color.GREEN;
 		}	
 		
-		return (Paint) Color.RED;
+		return Color.RED;
 	}
 	
 

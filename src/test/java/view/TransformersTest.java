@@ -3,7 +3,6 @@ package view;
 import static org.junit.Assert.*;
 
 import java.awt.Color;
-import java.awt.Paint;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -14,7 +13,7 @@ public class TransformersTest {
 	@Test
 	public void paintsClusterGreenAndOthersRed() {
 		List<String> cluster = new ArrayList<String>();
-		VertexPaintTransformer<String, Paint> paint = new VertexPaintTransformer<String, Paint>(cluster);
+		VertexPaintTransformer<String> paint = new VertexPaintTransformer<String>(cluster);
 		assertEquals(Color.RED, paint.transform("a"));
 		cluster.add("a");
 		assertEquals(new Color(0, 255, 0), paint.transform("a"));
@@ -22,7 +21,7 @@ public class TransformersTest {
 
 	@Test
 	public void labelsVertexWithItsText() {
-		assertEquals("42", new VertexLabelTransformer<Integer, String>().transform(42));
+		assertEquals("42", new VertexLabelTransformer<Integer>().transform(42));
 	}
 
 }
